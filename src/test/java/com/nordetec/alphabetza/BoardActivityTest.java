@@ -2,21 +2,37 @@ package com.nordetec.alphabetza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardActivityTest {
 
     static BoardActivity openBoard(int mode) {
@@ -28,6 +44,150 @@ public class BoardActivityTest {
 
     static int shownImage(BoardActivity board) {
         return shadowOf(board.findViewById(R.id.layBg).getBackground()).getCreatedFromResId();
+    }
+
+    static void trace(View touch, float... xy) {
+        int last = xy.length - 2;
+        touch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
+        for (int i = 2; i <= last; i += 2) {
+            touch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
+        }
+        touch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
+    }
+
+    static int inkAt(View view, int x, int y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
+    }
+
+    static RelativeLayout paint(BoardActivity board) {
+        return board.findViewById(R.id.layPaint);
+    }
+
+    /** Runs the main looper, as the device would, until done holds or the time is up. */
+    static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static final float[] STROKE = { 20, 50, 60, 50, 100, 50, 140, 50 };
+
+    @Test
+    public void tracingDrawsTheStroke() {
+        BoardActivity board = openBoard(1);
+        View touch = paint(board).getChildAt(0);
+        assertEquals(0, inkAt(touch, 60, 50));
+
+        trace(touch, STROKE);
+        assertEquals(Color.BLACK, inkAt(touch, 60, 50));
+    }
+
+    @Test
+    public void replayDrawsTheStrokeStepByStepThenShowsItAgain() throws Exception {
+        BoardActivity board = openBoard(1);
+        View touch = paint(board).getChildAt(0);
+        View replay = paint(board).getChildAt(1);
+        trace(touch, STROKE);
+
+        board.findViewById(R.id.btn_replay).performClick();
+        assertEquals(0, inkAt(touch, 60, 50));
+        assertEquals(0, inkAt(replay, 60, 50));
+        idleUntil(() -> inkAt(replay, 60, 50) == Color.BLACK, 5000);
+        idleUntil(() -> "Stop!".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(0, inkAt(replay, 60, 50));
+        assertEquals(Color.BLACK, inkAt(touch, 60, 50));
+    }
+
+    @Test
+    public void replayPressedAgainStopsIt() throws Exception {
+        BoardActivity board = openBoard(1);
+        View touch = paint(board).getChildAt(0);
+        float[] longStroke = new float[200];
+        for (int i = 0; i < longStroke.length; i += 2) {
+            longStroke[i] = 10 + 5 * i;
+            longStroke[i + 1] = 50;
+        }
+        trace(touch, longStroke);
+
+        // The whole stroke takes 100 steps of 70 ms; stopped, it ends at once.
+        View replayButton = board.findViewById(R.id.btn_replay);
+        replayButton.performClick();
+        replayButton.performClick();
+        idleUntil(() -> "Stop!".equals(ShadowToast.getTextOfLatestToast()), 2000);
+        assertEquals(Color.BLACK, inkAt(touch, 60, 50));
+    }
+
+    @Test
+    public void clearEmptiesTheCharacterSoNothingReplays() {
+        BoardActivity board = openBoard(1);
+        View touch = paint(board).getChildAt(0);
+        trace(touch, STROKE);
+
+        board.findViewById(R.id.btn_clear).performClick();
+        assertEquals(0, inkAt(touch, 60, 50));
+        board.findViewById(R.id.btn_replay).performClick();
+        assertEquals(board.getString(R.string.button_exit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backAndNextKeepEachCharactersOwnStrokes() {
+        BoardActivity board = openBoard(2);
+        View touch = paint(board).getChildAt(0);
+        View back = board.findViewById(R.id.btnBack);
+        View next = board.findViewById(R.id.btnNext);
+
+        back.performClick();
+        assertEquals(R.drawable.th_num_0, shownImage(board));
+        next.performClick();
+        assertEquals(R.drawable.th_num_1, shownImage(board));
+        trace(touch, STROKE);
+
+        back.performClick();
+        assertEquals(R.drawable.th_num_0, shownImage(board));
+        assertEquals(0, inkAt(touch, 60, 50));
+        next.performClick();
+        assertEquals(Color.BLACK, inkAt(touch, 60, 50));
+    }
+
+    @Test
+    public void soundPlaysTheCharactersClipAndShowsItsPicture() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        BoardActivity letters = openBoard(4);
+        letters.findViewById(R.id.btnNext).performClick();
+        letters.findViewById(R.id.btn_sound).performClick();
+        assertEquals(R.raw.sound_b, players.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        ImageView picture = ShadowToast.getLatestToast().getView().findViewById(R.id.image);
+        assertEquals(R.drawable.toast_a, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        ShadowToast.reset();
+        BoardActivity thai = openBoard(1);
+        thai.findViewById(R.id.btn_sound).performClick();
+        assertEquals(R.raw.th_1, players.get(1).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        assertNull(ShadowToast.getLatestToast());
+
+        thai.findViewById(R.id.btn_sound).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+    }
+
+    @Test
+    public void homeAndBackKeyCloseTheBoard() {
+        BoardActivity board = openBoard(1);
+        board.findViewById(R.id.btn_home).performClick();
+        assertTrue(board.isFinishing());
+
+        board = openBoard(1);
+        board.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(board.isFinishing());
     }
 
     @Test
@@ -43,7 +203,7 @@ public class BoardActivityTest {
             assertEquals(first[mode - 1], shownImage(board));
             assertEquals("title " + mode,
                     ((TextView) board.findViewById(R.id.txt_taitle)).getText().toString());
-            RelativeLayout paint = board.findViewById(R.id.layPaint);
+            RelativeLayout paint = paint(board);
             assertEquals(2, paint.getChildCount());
             assertTrue(paint.getChildAt(0) instanceof TouchDraw);
             assertTrue(paint.getChildAt(1) instanceof ReplayDraw);
@@ -53,6 +213,8 @@ public class BoardActivityTest {
             for (int i = 1; i < sizes[mode - 1]; i++) {
                 next.performClick();
             }
+            assertEquals(last[mode - 1], shownImage(board));
+            next.performClick();
             assertEquals(last[mode - 1], shownImage(board));
         }
     }
