@@ -165,6 +165,9 @@ public class BoardActivity extends Activity implements OnClickListener {
         this.replay.setPaintColor(0xFF000000 + settings.getInt("keyLineR", 0)
                 * 0x00010000 + settings.getInt("keyLineG", 0) * 0x00000100
                 + settings.getInt("keyLineB", 0));
+        this.layMain.setBackgroundColor(0xFF000000 + settings.getInt("keyBgR", 255)
+                * 0x00010000 + settings.getInt("keyBgG", 255) * 0x00000100
+                + settings.getInt("keyBgB", 255));
         int windowsW = this.getWindowManager().getDefaultDisplay().getWidth();
         // Default font size is 85% of the screen width and line size 3%; a 720 px width gives 612
         // and 21. ChangeFontSizeActivity and ChangeLineSizeActivity use the same defaults.
@@ -177,10 +180,13 @@ public class BoardActivity extends Activity implements OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // load new color background save in sharedPreference
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            // Request 1 only stores the background channels; nothing here applies them to a view.
+            // Request 1 stores the background channels and paints layMain with them, packed as
+            // the line color is.
             int r = intent.getExtras().getInt("keyR");
             int g = intent.getExtras().getInt("keyG");
             int b = intent.getExtras().getInt("keyB");
+            this.layMain.setBackgroundColor(0xFF000000 + b + r * 0x00010000 + g
+                    * 0x00000100);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("keyBgR", r);
             editor.putInt("keyBgG", g);
