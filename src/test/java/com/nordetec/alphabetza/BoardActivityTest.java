@@ -75,7 +75,17 @@ public class BoardActivityTest {
         }
     }
 
-    static final float[] STROKE = { 20, 50, 60, 50, 100, 50, 140, 50 };
+    /** A level stroke along y = 50 from x = 20, with a point every 10 px. */
+    static float[] line(int points) {
+        float[] xy = new float[2 * points];
+        for (int i = 0; i < points; i++) {
+            xy[2 * i] = 20 + 10 * i;
+            xy[2 * i + 1] = 50;
+        }
+        return xy;
+    }
+
+    static final float[] STROKE = line(20);
 
     @Test
     public void tracingDrawsTheStroke() {
@@ -107,12 +117,7 @@ public class BoardActivityTest {
     public void replayPressedAgainStopsIt() throws Exception {
         BoardActivity board = openBoard(1);
         View touch = paint(board).getChildAt(0);
-        float[] longStroke = new float[200];
-        for (int i = 0; i < longStroke.length; i += 2) {
-            longStroke[i] = 10 + 5 * i;
-            longStroke[i + 1] = 50;
-        }
-        trace(touch, longStroke);
+        trace(touch, line(100));
 
         // The whole stroke takes 100 steps of 70 ms; stopped, it ends at once.
         View replayButton = board.findViewById(R.id.btn_replay);
