@@ -71,6 +71,7 @@ public class BoardActivity extends Activity implements OnClickListener {
     }
 
     private void disableNext() {
+        btnNext.setEnabled(false);
         btnNext.setBackgroundResource(R.drawable.btn_back_selector);
     }
 
@@ -109,8 +110,8 @@ public class BoardActivity extends Activity implements OnClickListener {
             else
                 disableBack();
         }
-        // Next keeps its enabled state at the last character and only gets the back drawable, so
-        // groupChar.nextCurrent() must report -1 there.
+        // Next is disabled at the last character, so paging back from it calls enableNext, which
+        // restores the next drawable.
         if (index != size - 1) {
             if (!this.btnNext.isEnabled())
                 enableNext();
@@ -447,7 +448,7 @@ public class BoardActivity extends Activity implements OnClickListener {
                 result = true;
                 break;
             default:
-                super.onKeyDown(keyCode, event);
+                result = super.onKeyDown(keyCode, event);
                 break;
         }
         return result;

@@ -23,11 +23,12 @@ public class Player {
 		}
 		// Each new clip releases the previous MediaPlayer first, so at most one is held at a time.
 		mp = MediaPlayer.create(context, id);
-		// The player releases itself once playback completes.
+		// The player releases itself once playback completes, and is dropped so play() skips it.
 		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
+				Player.this.mp = null;
 			}			
 		});
 	}

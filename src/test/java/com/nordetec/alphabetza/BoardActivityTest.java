@@ -1,6 +1,7 @@
 package com.nordetec.alphabetza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -157,6 +159,12 @@ public class BoardActivityTest {
         assertEquals(0, inkAt(touch, 60, 50));
         next.performClick();
         assertEquals(Color.BLACK, inkAt(touch, 60, 50));
+
+        for (int i = 1; i < 9; i++) {
+            next.performClick();
+        }
+        back.performClick();
+        assertEquals(R.drawable.btn_next_selector, shadowOf(next.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -182,6 +190,13 @@ public class BoardActivityTest {
 
         thai.findViewById(R.id.btn_sound).performClick();
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+
+        Player player = new Player(thai);
+        player.setMedia(R.raw.sound_a);
+        players.get(3).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.play();
     }
 
     @Test
@@ -191,6 +206,7 @@ public class BoardActivityTest {
         assertTrue(board.isFinishing());
 
         board = openBoard(1);
+        assertFalse(board.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         board.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(board.isFinishing());
     }
