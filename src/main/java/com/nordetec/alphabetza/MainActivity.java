@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	            break;
 	            
 	        case R.id.btn_number_th:
-	        	showBoard(2, "๐-๑");
+	        	showBoard(2, "๐-๙");
 	            break;
 	            
 	        case R.id.btn_eng_uppercase:
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	            break;
 	            
 	        case R.id.btn_number_eng:
-	        	showBoard(5, "0-1");
+	        	showBoard(5, "0-9");
 	            break;
 	            
 	        // Only the exit button closes this screen. The other buttons push BoardActivity on

@@ -5,7 +5,7 @@ public class ThreadReplay extends Thread
 
 	private BoardActivity boardActivity;
 	private int           ret  = 0;
-	private boolean       stop = false;
+	private volatile boolean stop = false;
 
 	public ThreadReplay(BoardActivity boardActivity)
 	{

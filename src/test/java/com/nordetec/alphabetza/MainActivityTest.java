@@ -19,7 +19,7 @@ public class MainActivityTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] buttons = { R.id.btn_th, R.id.btn_number_th, R.id.btn_eng_uppercase,
                 R.id.btn_eng_lowercase, R.id.btn_number_eng };
-        String[] titles = { "ก-ฮ", "๐-๑", "A-Z", "a-z", "0-1" };
+        String[] titles = { "ก-ฮ", "๐-๙", "A-Z", "a-z", "0-9" };
 
         for (int i = 0; i < buttons.length; i++) {
             menu.findViewById(buttons[i]).performClick();
